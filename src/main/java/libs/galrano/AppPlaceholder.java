@@ -1,0 +1,8 @@
+package libs.galrano;
+
+/**
+ * Empty final class with no members.
+ */
+final public class AppPlaceholder {
+
+}

@@ -1,0 +1,40 @@
+package libs.galrano.utils;
+
+import android.app.Activity;
+import android.speech.tts.TextToSpeech;
+
+public class TextSpeaker {
+
+	Activity activity;
+	TextToSpeech tts;
+	boolean ready = false;
+
+	public TextSpeaker(Activity activity) {
+		this.activity = activity;
+	}
+	
+	public boolean isSpeaking() {
+		if (this.tts != null)
+			return tts.isSpeaking();
+		else
+			return false;
+	}
+
+	public void speak(String text) {
+		// Each call creates a new engine without shutting down the previous one. Speech starts
+		// only after asynchronous init, so isSpeaking is false until then.
+		tts = new TextToSpeech(activity, new SpeechInitListener(this, text));
+	}
+
+	/**
+	 * ready is reset, but tts stays non-null after shutdown.
+	 */
+	public void shutdown() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+			ready = false;
+		}
+	}
+
+}
