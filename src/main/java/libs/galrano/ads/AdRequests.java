@@ -13,7 +13,7 @@ public class AdRequests {
 	 */
 	public static AdRequest buildAdRequest() {
 		if (Logger.isEnabled())
-			return new AdRequest.Builder().addTestDevice(BaseApplication.getDeviceId()).build();
+			return new AdRequest.Builder().addTestDevice(BaseApplication.getCachedDeviceId()).build();
 		else
 			return new AdRequest.Builder().build();
 	}

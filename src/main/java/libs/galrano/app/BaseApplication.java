@@ -111,7 +111,7 @@ public class BaseApplication extends Application {
 	
 	private static String deviceId;
 	
-	public static String getDeviceId() {
+	public static String getCachedDeviceId() {
 		return deviceId;
 	}
 	

@@ -21,8 +21,9 @@ public class DeviceId {
 	}
 
 	public static String getAndroidId(Context ctx) {
-		// May return null, and md5 then throws on s.getBytes().
+		// Null on some devices becomes an empty string, so that md5 can hash it.
 		String androidId = Settings.Secure.getString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID);
+		if (androidId == null) androidId = "";
 		Logger.log("Android ID: " + androidId);
 		return androidId;
 	}
