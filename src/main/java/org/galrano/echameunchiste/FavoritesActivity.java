@@ -15,6 +15,7 @@ public class FavoritesActivity extends SherlockActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ListView list = new ListView(this);
+		list.setId(android.R.id.list);
 		adapter = new FavoritesAdapter(this);
 		list.setAdapter(adapter);
 		list.setOnItemClickListener(new FavoriteItemClickListener(this, adapter));

@@ -34,6 +34,7 @@ public class MainActivity extends c {
 		setContentView(R.layout.main);
 
 		ListView menuList = new ListView(this);
+		menuList.setId(android.R.id.list);
 		menuList.setBackgroundColor(0xFF263238);
 		menuList.setAdapter(new SlideMenuAdapter(this));
 		menuList.setOnItemClickListener(new MenuItemClickListener(this));
