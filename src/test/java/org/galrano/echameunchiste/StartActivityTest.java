@@ -1,11 +1,14 @@
 package org.galrano.echameunchiste;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.database.Cursor;
+
+import libs.galrano.ProgressStyleable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +60,12 @@ public class StartActivityTest {
 
 		assertFalse(copied[0]);
 		assertEquals(20, count(later, "SELECT COUNT(*) FROM jokes WHERE veces_visto = 7 AND random = 5"));
+	}
+
+	@Test
+	public void wheelAttributesHaveTheIdsThatProgressStyleableReads() {
+		int[] byIndex = {R.attr.maxValue, R.attr.value, R.attr.barColor, R.attr.textColor, R.attr.textSize, R.attr.rimColor,
+				R.attr.rimWidth, R.attr.circleColor, R.attr.barWidth, R.attr.barLength, R.attr.spinSpeed, R.attr.spinDelayMillis};
+		assertArrayEquals(ProgressStyleable.ProgressWheelView, byIndex);
 	}
 }
