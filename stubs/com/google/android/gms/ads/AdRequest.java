@@ -1,11 +1,8 @@
 package com.google.android.gms.ads;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Stand-in for the ad service's request (the service itself is not served here): it only carries
- * the test devices that the app registers.
+ * Stand-in for the ad service's request (the service itself is not served here). The stand-in
+ * serves every device alike, so a test device changes nothing.
  */
 public class AdRequest {
 	public static final int ERROR_CODE_INTERNAL_ERROR = 0;
@@ -13,22 +10,13 @@ public class AdRequest {
 	public static final int ERROR_CODE_NETWORK_ERROR = 2;
 	public static final int ERROR_CODE_NO_FILL = 3;
 
-	final List<String> testDevices;
-
-	AdRequest(List<String> testDevices) {
-		this.testDevices = testDevices;
-	}
-
 	public static class Builder {
-		private final List<String> testDevices = new ArrayList<String>();
-
 		public Builder addTestDevice(String deviceId) {
-			testDevices.add(deviceId);
 			return this;
 		}
 
 		public AdRequest build() {
-			return new AdRequest(new ArrayList<String>(testDevices));
+			return new AdRequest();
 		}
 	}
 }
