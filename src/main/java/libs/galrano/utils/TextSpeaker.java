@@ -21,8 +21,9 @@ public class TextSpeaker {
 	}
 
 	public void speak(String text) {
-		// Each call creates a new engine without shutting down the previous one. Speech starts
-		// only after asynchronous init, so isSpeaking is false until then.
+		// Each call shuts down the previous engine and creates a new one. Speech starts only after
+		// asynchronous init, so isSpeaking is false until then.
+		shutdown();
 		tts = new TextToSpeech(activity, new SpeechInitListener(this, text));
 	}
 

@@ -36,6 +36,8 @@ class DatabaseCopyTask extends AsyncTask<Void, Integer, Void> {
 			created = createDatabaseIfNeeded();
 		} catch (Exception e) {
 			Logger.logException(e);
+			// Version 0 makes the next load run onCreate, so the failed copy is tried again.
+			helper.getWritableDatabase().setVersion(0);
 		}
 		// Reopens so the shared handle sees the copied file.
 		helper.database = helper.getWritableDatabase();
@@ -72,27 +74,26 @@ class DatabaseCopyTask extends AsyncTask<Void, Integer, Void> {
 	 */
 	private void copyAssetDatabase() throws IOException {
 		Logger.log("Intentando copiar la base de datos...");
-		InputStream is = helper.context.getAssets().open(AppConstants.DB_JOKES_NAME);
-		OutputStream os = new FileOutputStream(JokesDbHelper.dbPath);
-		byte[] buffer = new byte[1024];
-		int totalRead = 0;
-		int pct = 0;
-		int sz = is.available();
-		if (listener != null) {
-			listener.onSizeKnown(sz);
-		}
-		int readed = 0;
-		while ((readed = is.read(buffer)) > 0) {
-			os.write(buffer, 0, readed);
-			totalRead += readed;
-			pct = (int) ((totalRead * 100.0) / sz);
+		try (InputStream is = helper.context.getAssets().open(AppConstants.DB_JOKES_NAME);
+				OutputStream os = new FileOutputStream(JokesDbHelper.dbPath)) {
+			byte[] buffer = new byte[1024];
+			int totalRead = 0;
+			int pct = 0;
+			int sz = is.available();
 			if (listener != null) {
-				listener.onProgress(pct);
+				listener.onSizeKnown(sz);
 			}
+			int readed = 0;
+			while ((readed = is.read(buffer)) > 0) {
+				os.write(buffer, 0, readed);
+				totalRead += readed;
+				pct = (int) ((totalRead * 100.0) / sz);
+				if (listener != null) {
+					listener.onProgress(pct);
+				}
+			}
+			os.flush();
 		}
-		os.flush();
-		os.close();
-		is.close();
 	}
 
 	/**

@@ -57,6 +57,10 @@ public class MainActivityTest {
 		TextView jokeText = (TextView) main.findViewById(R.id.joke_text);
 
 		jokeText.performClick();
+		TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
+		// Not speaking while its engine starts: a second tap speaks on a new engine and shuts the first.
+		jokeText.performClick();
+		assertTrue(shadowOf(first).isShutdown());
 		ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
 		tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
 		assertEquals(shownJoke(main), tts.getLastSpokenText());

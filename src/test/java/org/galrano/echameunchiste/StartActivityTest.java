@@ -63,6 +63,26 @@ public class StartActivityTest {
 	}
 
 	@Test
+	public void failedCopyIsTriedAgainOnTheNextLoad() {
+		// A folder in place of the file: the copy cannot write it.
+		JokesDbHelper.dbPath = RuntimeEnvironment.getApplication().getDatabasePath(AppConstants.DB_JOKES_NAME).getParent();
+		Loading.waitForStartedActivity(Robolectric.buildActivity(StartActivity.class).setup().get());
+		assertEquals(0, App.getAllJokesDatabase().countJokes());
+		App.getAllJokesDatabase().close();
+
+		JokesDbHelper later = new JokesDbHelper(RuntimeEnvironment.getApplication());
+		boolean[] loaded = {false};
+		later.ensureLoaded(new DbLoadListener() {
+			public void onLoaded() { loaded[0] = true; }
+			public void onProgress(int pctDone) { }
+			public void onSizeKnown(int sizeInBytes) { }
+			public void onRecordCount(int count) { }
+		});
+		Loading.runUntil(() -> loaded[0]);
+		assertEquals(20, later.countJokes());
+	}
+
+	@Test
 	public void wheelAttributesHaveTheIdsThatProgressStyleableReads() {
 		int[] byIndex = {R.attr.maxValue, R.attr.value, R.attr.barColor, R.attr.textColor, R.attr.textSize, R.attr.rimColor,
 				R.attr.rimWidth, R.attr.circleColor, R.attr.barWidth, R.attr.barLength, R.attr.spinSpeed, R.attr.spinDelayMillis};
