@@ -19,7 +19,7 @@ class FavoriteToggleListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (MainActivity.currentJoke.isFavorite()) {
-			if (App.getJokeDatabase().setFavorite(MainActivity.currentJoke.getId(), false, null)) {
+			if (App.getFavoritesDatabase().setFavorite(MainActivity.currentJoke.getId(), false, null)) {
 				MainActivity.currentJoke.setFavorite(false);
 				activity.updateFavoriteIcon(false);
 			} else {

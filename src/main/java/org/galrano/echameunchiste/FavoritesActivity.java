@@ -28,6 +28,6 @@ public class FavoritesActivity extends SherlockActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		adapter.replaceItems(App.getJokeDatabase().getFavorites());
+		adapter.replaceItems(App.getFavoritesDatabase().getFavorites());
 	}
 }

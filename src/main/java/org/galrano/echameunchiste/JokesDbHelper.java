@@ -115,7 +115,7 @@ public class JokesDbHelper extends AbstractDbHelper {
 					joke.setId(cursor.getString(0)).setPolitical(cursor.getInt(1) == 1).setOffensive(cursor.getInt(2) == 1)
 							.setRacist(cursor.getInt(3) == 1).setText(cursor.getString(4)).setTimesViewed(cursor.getInt(5));
 					// Favorite state comes from the separate favorites database.
-					App.getJokeDatabase().fillFavoriteInfo(joke);
+					App.getFavoritesDatabase().fillFavoriteInfo(joke);
 					markViewed(joke.getId());
 				}
 			}

@@ -83,7 +83,7 @@ public class MainActivity extends c {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 1001 && resultCode == RESULT_OK) {
 			String alias = data.getStringExtra(AddFavoriteActivity.EXTRA_ALIAS);
-			if (App.getJokeDatabase().setFavorite(currentJoke.getId(), true, alias)) {
+			if (App.getFavoritesDatabase().setFavorite(currentJoke.getId(), true, alias)) {
 				currentJoke.setFavorite(true).setAlias(alias);
 				updateFavoriteIcon(true);
 			} else {

@@ -21,8 +21,8 @@ public class FavoritesActivityTest {
 	@Test
 	public void listShowsFavoritesByAliasAndATapOpensTheJoke() {
 		MainActivity main = Loading.startApp().get();
-		App.getJokeDatabase().setFavorite(3, true, "Zorro");
-		App.getJokeDatabase().setFavorite(5, true, "Abeja");
+		App.getFavoritesDatabase().setFavorite(3, true, "Zorro");
+		App.getFavoritesDatabase().setFavorite(5, true, "Abeja");
 		main.handleMenuAction(MenuItem2.FAVORITOS);
 		ActivityController<FavoritesActivity> favorites =
 				Robolectric.buildActivity(FavoritesActivity.class, shadowOf(main).getNextStartedActivity()).setup();
@@ -44,7 +44,7 @@ public class FavoritesActivityTest {
 
 		// A favorite removed meanwhile is gone when the list shows again.
 		favorites.pause();
-		App.getJokeDatabase().setFavorite(5, false, null);
+		App.getFavoritesDatabase().setFavorite(5, false, null);
 		favorites.resume();
 		assertEquals(1, list.getCount());
 	}

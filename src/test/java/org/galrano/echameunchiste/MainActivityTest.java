@@ -83,14 +83,14 @@ public class MainActivityTest {
 		assertTrue(add.isFinishing());
 		shadowOf(main).receiveResult(request, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
 
-		List<FavoriteEntry> favorites = App.getJokeDatabase().getFavorites();
+		List<FavoriteEntry> favorites = App.getFavoritesDatabase().getFavorites();
 		assertEquals(1, favorites.size());
 		assertEquals("El del perro", favorites.get(0).getAlias());
 		assertEquals(MainActivity.currentJoke.getId(), favorites.get(0).getId());
 		assertEquals(R.drawable.fav_on, favoriteIcon(main));
 
 		main.findViewById(R.id.favorite_button).performClick();
-		assertEquals(0, App.getJokeDatabase().countFavorites());
+		assertEquals(0, App.getFavoritesDatabase().countFavorites());
 		assertEquals(R.drawable.fav_off, favoriteIcon(main));
 	}
 
