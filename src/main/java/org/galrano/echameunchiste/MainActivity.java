@@ -106,25 +106,25 @@ public class MainActivity extends c {
 	 */
 	void handleMenuAction(int id) {
 		switch (id) {
-			case MenuItem2.ACERCA_DE:
+			case SlideMenuItem.ACERCA_DE:
 				new AlertDialog.Builder(this).setTitle(App.getFullName()).setIcon(R.drawable.ic_launcher)
 						.setMessage(R.string.about_text).setPositiveButton(R.string.accept, null).show();
 				break;
-			case MenuItem2.CALIFICAR:
+			case SlideMenuItem.CALIFICAR:
 				ShareUtils.openStoreListing(this);
 				break;
-			case MenuItem2.COMPARTIR_MAIL:
+			case SlideMenuItem.COMPARTIR_MAIL:
 				String url = "https://play.google.com/store/apps/details?id=" + getPackageName();
 				ShareUtils.shareHtml(this, null, App.getAppName(), "Te recomiendo <b>" + App.getAppName()
 						+ "</b>, chistes para leer y escuchar: <a href=\"" + url + "\">" + url + "</a>");
 				break;
-			case MenuItem2.CONTACTAR:
+			case SlideMenuItem.CONTACTAR:
 				ShareUtils.shareText(this, new String[]{getString(R.string.author_email)}, App.getFullName(), null);
 				break;
-			case MenuItem2.OTRAS_APP:
+			case SlideMenuItem.OTRAS_APP:
 				ShareUtils.openPublisherPage(this);
 				break;
-			case MenuItem2.FAVORITOS:
+			case SlideMenuItem.FAVORITOS:
 				startActivity(new Intent(this, FavoritesActivity.class));
 				break;
 			default:

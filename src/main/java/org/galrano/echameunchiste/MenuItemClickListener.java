@@ -15,7 +15,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		MenuItem2 item = (MenuItem2) parent.getItemAtPosition(position);
+		SlideMenuItem item = (SlideMenuItem) parent.getItemAtPosition(position);
 		activity.handleMenuAction(item.getId());
 	}
 }

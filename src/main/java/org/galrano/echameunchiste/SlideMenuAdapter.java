@@ -14,7 +14,7 @@ import java.util.TreeSet;
  * Menu list of headers and rows; header positions are kept so the list can recycle each kind of
  * view separately.
  */
-public class SlideMenuAdapter extends ArrayAdapter<MenuItem2> {
+public class SlideMenuAdapter extends ArrayAdapter<SlideMenuItem> {
     private LayoutInflater inflater;
     private TreeSet headerPositions;
 
@@ -80,7 +80,7 @@ public class SlideMenuAdapter extends ArrayAdapter<MenuItem2> {
      * Records the index the item just received; headers must be added in display order for this to
      * hold.
      */
-    private void addHeader(MenuItem2 item) {
+    private void addHeader(SlideMenuItem item) {
         add(item);
         headerPositions.add(getCount() - 1);
         notifyDataSetChanged();
@@ -90,14 +90,14 @@ public class SlideMenuAdapter extends ArrayAdapter<MenuItem2> {
      * Order here is display order; headers mark the start of each section.
      */
     private void loadMenuItems() {
-        addHeader(new MenuItem2("Échame un chiste " + App.getVersionLabel()));
-        add(new MenuItem2(MenuItem2.ACERCA_DE, R.drawable.acerca_de, "Acerca de...", "Lea acerca de mi"));
-        add(new MenuItem2(MenuItem2.CALIFICAR, R.drawable.calificar_me, "Califíqueme", "A través de Google Play"));
-        add(new MenuItem2(MenuItem2.COMPARTIR_MAIL, R.drawable.compartir_mail_me, "Compárteme", "Envíeme a sus amigos"));
-        addHeader(new MenuItem2("Autor"));
-        add(new MenuItem2(MenuItem2.CONTACTAR, R.drawable.contactar_me, "Contáctenos", "Envíenos sus comentarios"));
-        add(new MenuItem2(MenuItem2.OTRAS_APP, R.drawable.mis_aplicaciones, "Mis Aplicaciones", "Revise las otras aplicaciones del autor"));
-        addHeader(new MenuItem2("Chistes"));
-        add(new MenuItem2(MenuItem2.FAVORITOS, R.drawable.favoritos, "Favoritos", "Ver mis chistes favoritos"));
+        addHeader(new SlideMenuItem("Échame un chiste " + App.getVersionLabel()));
+        add(new SlideMenuItem(SlideMenuItem.ACERCA_DE, R.drawable.acerca_de, "Acerca de...", "Lea acerca de mi"));
+        add(new SlideMenuItem(SlideMenuItem.CALIFICAR, R.drawable.calificar_me, "Califíqueme", "A través de Google Play"));
+        add(new SlideMenuItem(SlideMenuItem.COMPARTIR_MAIL, R.drawable.compartir_mail_me, "Compárteme", "Envíeme a sus amigos"));
+        addHeader(new SlideMenuItem("Autor"));
+        add(new SlideMenuItem(SlideMenuItem.CONTACTAR, R.drawable.contactar_me, "Contáctenos", "Envíenos sus comentarios"));
+        add(new SlideMenuItem(SlideMenuItem.OTRAS_APP, R.drawable.mis_aplicaciones, "Mis Aplicaciones", "Revise las otras aplicaciones del autor"));
+        addHeader(new SlideMenuItem("Chistes"));
+        add(new SlideMenuItem(SlideMenuItem.FAVORITOS, R.drawable.favoritos, "Favoritos", "Ver mis chistes favoritos"));
     }
 }

@@ -23,7 +23,7 @@ public class FavoritesActivityTest {
 		MainActivity main = Loading.startApp().get();
 		App.getFavoritesDatabase().setFavorite(3, true, "Zorro");
 		App.getFavoritesDatabase().setFavorite(5, true, "Abeja");
-		main.handleMenuAction(MenuItem2.FAVORITOS);
+		main.handleMenuAction(SlideMenuItem.FAVORITOS);
 		ActivityController<FavoritesActivity> favorites =
 				Robolectric.buildActivity(FavoritesActivity.class, shadowOf(main).getNextStartedActivity()).setup();
 		ListView list = (ListView) favorites.get().findViewById(android.R.id.list);

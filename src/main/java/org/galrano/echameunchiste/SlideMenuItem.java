@@ -3,7 +3,7 @@ package org.galrano.echameunchiste;
 /**
  * Header items use id 0 and subtitle ""; a zero icon falls back to the launcher icon.
  */
-public class MenuItem2 {
+public class SlideMenuItem {
 	private int id = 0;
 	private int iconRes = 0;
 	private String title = "";
@@ -19,11 +19,11 @@ public class MenuItem2 {
 	 */
 	public static final int FAVORITOS = 7;
 	
-	public MenuItem2(String title) {
+	public SlideMenuItem(String title) {
 		this(0, 0, title, "");
 	}
 	
-	public MenuItem2(int id, int iconRes, String title, String subtitle) {
+	public SlideMenuItem(int id, int iconRes, String title, String subtitle) {
 		this.id = id;
 		this.title = title;
 		this.subtitle = subtitle;
