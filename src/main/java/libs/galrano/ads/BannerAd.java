@@ -20,7 +20,7 @@ public class BannerAd {
 	/**
 	 * Weak reference lets the refresh timer check whether the activity is gone or finishing.
 	 */
-	private final WeakReference activityRef;
+	private final WeakReference<Activity> activityRef;
 	
 	Activity activity;
 
@@ -30,7 +30,7 @@ public class BannerAd {
 	private AdRefreshTimer refreshTimer;
 
 	public BannerAd(Activity _activity, String adUnitId, int containerViewId) {
-		activityRef = new WeakReference(_activity);
+		activityRef = new WeakReference<Activity>(_activity);
 
 		activity = _activity;
 		// When the id is not found, adView and refreshTimer stay null and every method below does
@@ -107,7 +107,7 @@ public class BannerAd {
 	}
 
 	protected boolean isActivityAlive() {
-		return ((activityRef.get() != null) && !((Activity)activityRef.get()).isFinishing());
+		return ((activityRef.get() != null) && !activityRef.get().isFinishing());
 	}
 	
 }

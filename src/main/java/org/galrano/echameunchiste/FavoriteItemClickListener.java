@@ -19,8 +19,8 @@ class FavoriteItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent intent = new Intent(activity, FavoriteActivity.class);
-		intent.putExtra("JOKE_ID", ((FavoriteEntry) adapter.getItem(position)).getId());
-		intent.putExtra("JOKE_ALIAS", ((FavoriteEntry) adapter.getItem(position)).getAlias());
+		intent.putExtra("JOKE_ID", adapter.getItem(position).getId());
+		intent.putExtra("JOKE_ALIAS", adapter.getItem(position).getAlias());
 		activity.startActivity(intent);
 	}
 }

@@ -74,7 +74,7 @@ public class FavoritesDbHelper extends AbstractDbHelper {
      * Rows come sorted by alias; an empty list is returned when nothing is stored or the query
      * fails.
      */
-    public List getFavorites() {
+    public List<FavoriteEntry> getFavorites() {
         List<FavoriteEntry> favorites = new ArrayList<FavoriteEntry>();
         String sql = "SELECT id_jokes, alias FROM favs ORDER BY alias";
         Cursor cursor = queryCursor(sql);

@@ -16,7 +16,7 @@ import java.util.TreeSet;
  */
 public class SlideMenuAdapter extends ArrayAdapter<SlideMenuItem> {
     private LayoutInflater inflater;
-    private TreeSet headerPositions;
+    private TreeSet<Integer> headerPositions;
 
     public SlideMenuAdapter(Context context) {
         super(context, 0);
