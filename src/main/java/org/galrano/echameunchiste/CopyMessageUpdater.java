@@ -4,14 +4,14 @@ package org.galrano.echameunchiste;
  * Runs on the UI thread to show the copy message.
  */
 class CopyMessageUpdater implements Runnable {
-	final StartProgressListener outer;
+	final StartProgressListener listener;
 
-	CopyMessageUpdater(StartProgressListener outer) {
-		this.outer = outer;
+	CopyMessageUpdater(StartProgressListener listener) {
+		this.listener = listener;
 	}
 
 	@Override
 	public void run() {
-		outer.activity.statusText.setText(R.string.msg_db_copy);
+		listener.activity.statusText.setText(R.string.msg_db_copy);
 	}
 }

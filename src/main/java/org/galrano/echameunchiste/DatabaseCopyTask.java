@@ -19,8 +19,8 @@ class DatabaseCopyTask extends AsyncTask<Void, Integer, Void> {
 	final JokesDbHelper helper;
 	private DbLoadListener listener;
 
-	public DatabaseCopyTask(JokesDbHelper hlpr, DbLoadListener listener) {
-		helper = hlpr;
+	public DatabaseCopyTask(JokesDbHelper helper, DbLoadListener listener) {
+		this.helper = helper;
 		this.listener = listener;
 	}
 
@@ -83,10 +83,10 @@ class DatabaseCopyTask extends AsyncTask<Void, Integer, Void> {
 			if (listener != null) {
 				listener.onSizeKnown(sz);
 			}
-			int readed = 0;
-			while ((readed = is.read(buffer)) > 0) {
-				os.write(buffer, 0, readed);
-				totalRead += readed;
+			int bytesRead = 0;
+			while ((bytesRead = is.read(buffer)) > 0) {
+				os.write(buffer, 0, bytesRead);
+				totalRead += bytesRead;
 				pct = (int) ((totalRead * 100.0) / sz);
 				if (listener != null) {
 					listener.onProgress(pct);

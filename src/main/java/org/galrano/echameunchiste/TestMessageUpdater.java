@@ -4,14 +4,14 @@ package org.galrano.echameunchiste;
  * Runs on the UI thread to show the record pass message.
  */
 class TestMessageUpdater implements Runnable {
-	final StartProgressListener outer;
+	final StartProgressListener listener;
 
-	TestMessageUpdater(StartProgressListener outer) {
-		this.outer = outer;
+	TestMessageUpdater(StartProgressListener listener) {
+		this.listener = listener;
 	}
 
 	@Override
 	public void run() {
-		outer.activity.statusText.setText(R.string.msg_db_test);
+		listener.activity.statusText.setText(R.string.msg_db_test);
 	}
 }
