@@ -48,17 +48,7 @@ public class StartActivityTest {
 		App.getAllJokesDatabase().close();
 
 		JokesDbHelper later = new JokesDbHelper(RuntimeEnvironment.getApplication());
-		boolean[] copied = {false};
-		boolean[] loaded = {false};
-		later.ensureLoaded(new DbLoadListener() {
-			public void onLoaded() { loaded[0] = true; }
-			public void onProgress(int pctDone) { }
-			public void onSizeKnown(int sizeInBytes) { copied[0] = true; }
-			public void onRecordCount(int count) { copied[0] = true; }
-		});
-		Loading.runUntil(() -> loaded[0]);
-
-		assertFalse(copied[0]);
+		assertFalse(loadAgain(later));
 		assertEquals(20, count(later, "SELECT COUNT(*) FROM jokes WHERE veces_visto = 7 AND random = 5"));
 	}
 
@@ -71,15 +61,24 @@ public class StartActivityTest {
 		App.getAllJokesDatabase().close();
 
 		JokesDbHelper later = new JokesDbHelper(RuntimeEnvironment.getApplication());
+		assertTrue(loadAgain(later));
+		assertEquals(20, later.countJokes());
+	}
+
+	/**
+	 * Loads the jokes through a new helper, as the app's next start does; true when it copied.
+	 */
+	private static boolean loadAgain(JokesDbHelper later) {
+		boolean[] copied = {false};
 		boolean[] loaded = {false};
 		later.ensureLoaded(new DbLoadListener() {
 			public void onLoaded() { loaded[0] = true; }
 			public void onProgress(int pctDone) { }
-			public void onSizeKnown(int sizeInBytes) { }
-			public void onRecordCount(int count) { }
+			public void onSizeKnown(int sizeInBytes) { copied[0] = true; }
+			public void onRecordCount(int count) { copied[0] = true; }
 		});
 		Loading.runUntil(() -> loaded[0]);
-		assertEquals(20, later.countJokes());
+		return copied[0];
 	}
 
 	@Test
